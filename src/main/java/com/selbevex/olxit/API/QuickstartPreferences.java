@@ -1,0 +1,6 @@
+package com.selbevex.olxit.API;
+
+public class QuickstartPreferences {
+    public static final String REGISTRATION_COMPLETE = "registrationComplete";
+    public static final String SENT_TOKEN_TO_SERVER = "sentTokenToServer";
+}
