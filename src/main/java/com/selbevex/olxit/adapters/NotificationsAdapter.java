@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.squareup.picasso.Picasso;
+import com.selbevex.olxit.Global;
 import com.selbevex.olxit.R;
 import com.selbevex.olxit.models.Notification;
 
@@ -40,7 +41,7 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
         viewHolder.title.setText(item.getTitle());
         viewHolder.details.setText(item.getDescription());
         Picasso.with(activity)
-                .load("http://www.imagehost.example/admin/upload/Notification/"+item.getImg())
+                .load(Global.imagesBaseUrl+item.getImg())
                 .into(viewHolder.icon);
     }
 
