@@ -23,6 +23,7 @@ import java.time.Duration;
 import java.util.StringJoiner;
 import java.util.function.BooleanSupplier;
 
+import com.selbevex.olxit.activities.*;
 import newsportal.StubWebService;
 
 import static org.junit.Assert.assertEquals;
@@ -108,6 +109,7 @@ public class AppTest {
     @Test
     public void moreAppendsNextPageAndScrollsToEnd() throws Exception {
         main.findViewById(R.id.button_more).performClick();
+        pull();
         await(() -> list.getCount() == 8 && list.getLastVisiblePosition() == 7);
         assertEquals("t1 d1", texts(list.getChildAt(list.getChildCount() - 1)));
     }
@@ -126,10 +128,13 @@ public class AppTest {
     public void detailsShowRowAndOpenFullImage() throws Exception {
         assertEquals(View.GONE, tap(5).findViewById(R.id.header).getVisibility());
         Activity details = tap(1);
+        NotificationDetailsActivity.item = null;
+        details = open(details.getIntent());
         assertEquals("t7 d7\n", texts(details.findViewById(android.R.id.content)));
         ImageView header = details.findViewById(R.id.header);
         await(() -> header.getDrawable() != null);
         header.performClick();
+        FullImageActivity.url = null;
         ImageView full = (ImageView) ((ViewGroup) open(shadowOf(details).getNextStartedActivity()).findViewById(android.R.id.content)).getChildAt(0);
         await(() -> full.getDrawable() != null);
         ViewGroup toolbar = details.findViewById(R.id.toolbar);

@@ -14,6 +14,6 @@ public class FullImageActivity extends Activity {
         super.onCreate(savedInstanceState);
         ImageView image = new ImageView(this);
         setContentView(image);
-        Picasso.with(this).load(url).into(image);
+        Picasso.with(this).load(getIntent().getStringExtra("url")).into(image);
     }
 }

@@ -38,6 +38,7 @@ public class NotificationDetailsActivity extends AppCompatActivity {
         });
         toolbar.setTitleTextColor(Color.parseColor("#FFFFFF"));
 
+        item=(Notification)getIntent().getSerializableExtra("item");
         icon=(ImageView)findViewById(R.id.header);
         if(item.getImg().equalsIgnoreCase("")){
             icon.setVisibility(View.GONE);
@@ -50,6 +51,7 @@ public class NotificationDetailsActivity extends AppCompatActivity {
             public void onClick(View v) {
                 FullImageActivity.url=Global. imagesBaseUrl+item.getImg();
                 Intent intent=new Intent(NotificationDetailsActivity.this,FullImageActivity.class);
+                intent.putExtra("url",FullImageActivity.url);
                 startActivity(intent);
             }
         });

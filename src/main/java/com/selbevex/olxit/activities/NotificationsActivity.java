@@ -78,6 +78,7 @@ public class NotificationsActivity extends AppCompatActivity {
                     public void onItemClicked(RecyclerView recyclerView, int position, View v) {
                         NotificationDetailsActivity.item=items.get(position);
                         Intent intent=new Intent(NotificationsActivity.this,NotificationDetailsActivity.class);
+                        intent.putExtra("item",items.get(position));
                         startActivity(intent);
                     }
                 }
@@ -108,18 +109,19 @@ public class NotificationsActivity extends AppCompatActivity {
         swipeLayout.setRefreshing(true);
         if(canLoadMore) {
             canLoadMore=false;
+            final int from=start;
             Call<List<Notification>> call=git.GetAllNotifications(start+"","6");
             call.enqueue(new Callback<List<Notification>>() {
                 @Override
                 public void onResponse(Response<List<Notification>> response, Retrofit retrofit) {
                     swipeLayout.setRefreshing(false);
                     if(response.body()!=null){
-                        if(start==-1)
+                        if(from==-1)
                             items.clear();
                         items.addAll(response.body());
                         if(items!=null && items.size()>0){
                             mAdapter.updateList(items);
-                            if(start!=-1)
+                            if(from!=-1)
                                 mRecyclerView.smoothScrollToPosition(items.size() - 1);
                         }
                     }

@@ -1,6 +1,6 @@
 package com.selbevex.olxit.models;
 
-public class Notification {
+public class Notification implements java.io.Serializable {
     int id;
     String title;
     String description;
