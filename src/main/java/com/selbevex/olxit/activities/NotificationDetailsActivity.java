@@ -26,7 +26,7 @@ public class NotificationDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notification_details);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.notification);
@@ -39,7 +39,7 @@ public class NotificationDetailsActivity extends AppCompatActivity {
         toolbar.setTitleTextColor(Color.parseColor("#FFFFFF"));
 
         item=(Notification)getIntent().getSerializableExtra("item");
-        icon=(ImageView)findViewById(R.id.header);
+        icon=findViewById(R.id.header);
         if(item.getImg().equalsIgnoreCase("")){
             icon.setVisibility(View.GONE);
         }
@@ -55,8 +55,8 @@ public class NotificationDetailsActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         });
-        titleTextView=(TextView) findViewById(R.id.notification_title);
-        detailsTextView=(TextView) findViewById(R.id.notification_details);
+        titleTextView=findViewById(R.id.notification_title);
+        detailsTextView=findViewById(R.id.notification_details);
 
         titleTextView.setText(item.getTitle());
         detailsTextView.setText(item.getDescription()+"\n");

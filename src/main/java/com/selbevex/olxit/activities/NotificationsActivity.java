@@ -45,7 +45,7 @@ public class NotificationsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notifications);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle(R.string.notification);
@@ -60,7 +60,7 @@ public class NotificationsActivity extends AppCompatActivity {
         retrofit=new Retrofit.Builder().baseUrl(Global.webService).addConverterFactory(GsonConverterFactory.create()).build();
         git=  retrofit.create(GitHubService.class);
 
-        swipeLayout= (SwipeRefreshLayout) findViewById(R.id.refresh_view);
+        swipeLayout= findViewById(R.id.refresh_view);
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -69,7 +69,7 @@ public class NotificationsActivity extends AppCompatActivity {
             }
         });
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         mRecyclerView.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         ItemClickSupport.addTo(mRecyclerView).setOnItemClickListener(
@@ -89,7 +89,7 @@ public class NotificationsActivity extends AppCompatActivity {
         mRecyclerView.setAdapter(mAdapter);
         loadMoreItems();
 
-        Button btn=(Button)findViewById(R.id.button_more);
+        Button btn=findViewById(R.id.button_more);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

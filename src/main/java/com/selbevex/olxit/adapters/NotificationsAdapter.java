@@ -57,9 +57,9 @@ public class NotificationsAdapter extends RecyclerView.Adapter<NotificationsAdap
 
         public ViewHolder(View itemView) {
             super(itemView);
-            icon=(ImageView)itemView.findViewById(R.id.img_thumbnail);
-            title=(TextView)itemView.findViewById(R.id.notification_title);
-            details=(TextView)itemView.findViewById(R.id.notification_details);
+            icon=itemView.findViewById(R.id.img_thumbnail);
+            title=itemView.findViewById(R.id.notification_title);
+            details=itemView.findViewById(R.id.notification_details);
         }
     }
 }
