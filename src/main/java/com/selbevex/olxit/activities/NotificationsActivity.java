@@ -76,7 +76,6 @@ public class NotificationsActivity extends AppCompatActivity {
                 new ItemClickSupport.OnItemClickListener() {
                     @Override
                     public void onItemClicked(RecyclerView recyclerView, int position, View v) {
-                        NotificationDetailsActivity.item=items.get(position);
                         Intent intent=new Intent(NotificationsActivity.this,NotificationDetailsActivity.class);
                         intent.putExtra("item",items.get(position));
                         startActivity(intent);
